@@ -1,0 +1,23 @@
+package com.pelladex.scheduling.data.model;
+
+public enum FailureLevel {
+    /**
+     * Stored by name; toString gives the Italian label shown in the UI.
+     */
+    NON_BLOCKING("Non bloccante"),
+    NORMAL("Normale"),
+    URGENT("Urgente");
+ 
+    private final String lev;
+    
+    FailureLevel(String lev) {
+        this.lev = lev;
+    }
+
+    @Override
+    public String toString() {
+        return lev;
+    }
+    
+    
+}

@@ -1,0 +1,33 @@
+package com.pelladex.scheduling.data.model;
+
+public enum FailureType {
+
+    /**
+     * The second value is a one-letter code returned by getType; toString returns the label. Names
+     * are persisted, so keep them stable.
+     */
+    NORMAL("Produzione", "P"),
+    SECURITY("Sicurezza", "A"),
+    HEALTH("Salute", "S"),
+    ENVIRONMENT("Ambiente", "E"),
+    RIR("RIR", "R"),
+    QUALITY("Qualit\u00e0","X");
+
+    private final String lev;
+    private final String type;
+
+    FailureType(String lev, String type) {
+        this.lev = lev;
+        this.type = type;
+    }
+
+    @Override
+    public String toString() {
+        return lev;
+    }
+    
+    public String getType() {
+        return type;
+    }
+    
+}

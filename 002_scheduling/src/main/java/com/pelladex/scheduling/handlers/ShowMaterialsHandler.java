@@ -1,0 +1,38 @@
+package com.pelladex.scheduling.handlers;
+
+import com.pelladex.scheduling.data.ISchedulingService;
+import com.pelladex.scheduling.data.model.ProdOrder;
+import com.pelladex.scheduling.dialogs.MaterialDialog;
+
+import jakarta.inject.Named;
+
+import org.eclipse.e4.core.di.annotations.CanExecute;
+import org.eclipse.e4.core.di.annotations.Execute;
+import org.eclipse.e4.core.di.annotations.Optional;
+import org.eclipse.e4.ui.services.IServiceConstants;
+import org.eclipse.swt.widgets.Shell;
+
+public class ShowMaterialsHandler {
+
+	/**
+	 * Dereferences the order directly, relying on canExecute to block the command when no
+	 * ProdOrder is selected.
+	 */
+	@Execute
+	public void execute(@Optional @Named(IServiceConstants.ACTIVE_SELECTION) ProdOrder po, Shell shell, ISchedulingService schedService) {
+		var nd = new MaterialDialog(shell, po.getMaterials()); 
+		nd.open();
+	}
+	
+	/**
+	 * Enabled only when the active selection injects as a ProdOrder; other selection types arrive
+	 * as null.
+	 */
+	@CanExecute
+	public boolean canExecute(@Optional @Named(IServiceConstants.ACTIVE_SELECTION) ProdOrder po) {
+		if (po != null)
+			return true;
+		else 
+			return false;
+	}
+}
