@@ -269,24 +269,24 @@ public class RirItem
         case DAYS:
           // For example, a last maintenance on 2021-06-15 with a lapse of 30 days gives
           // 2021-07-15.
-          return prvDate.plus(getFrequency().getLapseNext(), ChronoUnit.DAYS);
+          return prvDate.plus(getFrequency().getLapseNext().longValue(), ChronoUnit.DAYS);
         case MONTHS:
           // Month arithmetic clamps to the end of the month, so 2021-01-31 plus 1 month gives
           // 2021-02-28.
-          return prvDate.plus(getFrequency().getLapseNext(), ChronoUnit.MONTHS);
+          return prvDate.plus(getFrequency().getLapseNext().longValue(), ChronoUnit.MONTHS);
         case YEARS:
-          return prvDate.plus(getFrequency().getLapseNext(), ChronoUnit.YEARS);
+          return prvDate.plus(getFrequency().getLapseNext().longValue(), ChronoUnit.YEARS);
       }
     } else {
       // This branch also serves items with history whose frequency has no later-interval type.
       switch (getFrequency().getLapseType()) {
         case DAYS:
           // For example, a build date of 2020-01-10 with a lapse of 90 days gives 2020-04-09.
-          return prvDate.plus(getFrequency().getLapse(), ChronoUnit.DAYS);
+          return prvDate.plus(getFrequency().getLapse().longValue(), ChronoUnit.DAYS);
         case MONTHS:
-          return prvDate.plus(getFrequency().getLapse(), ChronoUnit.MONTHS);
+          return prvDate.plus(getFrequency().getLapse().longValue(), ChronoUnit.MONTHS);
         case YEARS:
-          return prvDate.plus(getFrequency().getLapse(), ChronoUnit.YEARS);
+          return prvDate.plus(getFrequency().getLapse().longValue(), ChronoUnit.YEARS);
       }
     }
 

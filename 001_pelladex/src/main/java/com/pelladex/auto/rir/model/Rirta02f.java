@@ -122,7 +122,6 @@ public class Rirta02f	implements Cloneable, PersistenceWeaved, PersistenceEntity
     /**
      * Post-clone method to handle session/fetchGroup changes.
      */
-    @Override
     public Object _persistence_post_clone() {
         // A clone must not share change tracking, fetch group, session or identity with its
         // source; cache key, relationships and links are left as copied.

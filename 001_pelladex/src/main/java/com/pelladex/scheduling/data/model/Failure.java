@@ -321,7 +321,6 @@ public class Failure implements Cloneable, PersistenceWeaved, PersistenceEntity,
     
 // Called on a copy made by _persistence_shallow_clone: it clears listener, fetch group, session
 // and key so the copy is not tied to the source's persistence state.
-@Override
     public Object _persistence_post_clone() {
         this._persistence_listener = null;
         this._persistence_fetchGroup = null;
@@ -765,14 +764,12 @@ public class Failure implements Cloneable, PersistenceWeaved, PersistenceEntity,
         return this._persistence_fetchGroup == null || this._persistence_fetchGroup.containsAttributeInternal(attribute);
     }
 
-    @Override
     public void _persistence_checkFetched(String attribute) {
         if (!_persistence_isAttributeFetched(attribute)) {
             org.eclipse.persistence.internal.jpa.EntityManagerImpl.processUnfetchedAttribute(this, attribute);
         }
     }
 
-    @Override
     public void _persistence_checkFetchedForSet(String attribute) {
         if (!_persistence_isAttributeFetched(attribute)) {
             org.eclipse.persistence.internal.jpa.EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);

@@ -1,0 +1,21 @@
+package com.pelladex.scheduling.data.model;
+
+public enum MaintenanceResultType {
+
+    /**
+     * Stored by name; toString gives the Italian label shown in the UI.
+     */
+    OK("Positivo"),
+    KO("Negativo");
+
+    private final String lev;
+
+    MaintenanceResultType(String lev) {
+        this.lev = lev;
+    }
+
+    @Override
+    public String toString() {
+        return lev;
+    }
+}
