@@ -5,8 +5,15 @@ import com.pelladex.common.db.IDBManager;
 
 import jakarta.persistence.EntityManager;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import java.util.function.Supplier;
+
+import org.eclipse.e4.core.services.events.IEventBroker;
 
 import org.eclipse.persistence.descriptors.ClassDescriptor;
 import org.eclipse.persistence.sessions.Session;
@@ -67,5 +74,30 @@ final class TestDb {
 
 	static List<?> sql(String query) {
 		return inTx(em -> em.createNativeQuery(query).getResultList());
+	}
+
+	/**
+	 * An event broker that keeps "topic data" of each event sent.
+	 */
+	static IEventBroker broker(List<String> sent) {
+		return (IEventBroker) Proxy.newProxyInstance(TestDb.class.getClassLoader(), new Class<?>[] { IEventBroker.class },
+				(proxy, method, args) -> sent.add(args[0] + " " + args[1]));
+	}
+
+	/**
+	 * Stores the lookup rows B and A and checks that the service gives them back in code order.
+	 */
+	static <T> void assertInCodeOrder(Class<T> table, Supplier<List<T>> service) throws ReflectiveOperationException {
+		List<Object> rows = new ArrayList<>();
+		for (String code : List.of("B", "A")) {
+			T row = table.getDeclaredConstructor().newInstance();
+			table.getMethod("setCode", String.class).invoke(row, code);
+			rows.add(row);
+		}
+		persist(rows.toArray());
+		List<Object> codes = new ArrayList<>();
+		for (T row : service.get())
+			codes.add(table.getMethod("getCode").invoke(row));
+		assertEquals(List.of("A", "B"), codes, table.getSimpleName());
 	}
 }
