@@ -6,51 +6,18 @@ import com.pelladex.videosupport.UITableColumn;
 import jakarta.persistence.Column;
 import jakarta.persistence.Convert;
 import jakarta.persistence.Entity;
-import jakarta.persistence.Id;
 import jakarta.persistence.NamedQuery;
 
-import java.util.Objects;
-
 /**
- * Lookup table keyed by code alone; rows are read through getAllRirta04f in ascending code order.
+ * Maintenance regimes; rows are read through getAllRirta04f in ascending code order.
  */
 @Entity
 @NamedQuery(name = "getAllRirta04f", query = "select v from Rirta04f v order by v.code")
-public class Rirta04f {
-
-	@Id
-	@Column(name = "RIRCODE", nullable = false, length = 15)
-	private String code;
-
-	@Column(name = "RIRDESCR", nullable = false, length = 75)
-	private String description;
+public class Rirta04f extends RirLookupTable {
 
 	@Convert(converter = SystemYesNoConverter.class)
 	@Column(name = "RIRPREDI", nullable = false, length = 1)
 	private boolean predictional;
-
-	public Rirta04f() {
-		code = "";
-		description = "";
-	}
-
-	@UITableColumn(label = "Codice", columnOrder = 0, columnSize = 15, filterable = true, keyColumn = true, mainColumn = false, hideInnerColumn = true)
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
-	@UITableColumn(label = "Descrizione", columnOrder = 1, columnSize = 75, filterable = true, keyColumn = false, mainColumn = true)
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
-	}
 
 	/**
 	 * Only predictive maintenance moves the next due date of an item.
@@ -62,20 +29,6 @@ public class Rirta04f {
 
 	public void setPredictional(boolean predictional) {
 		this.predictional = predictional;
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(code);
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		if (this == obj)
-			return true;
-		if (obj == null || getClass() != obj.getClass())
-			return false;
-		return Objects.equals(code, ((Rirta04f) obj).code);
 	}
 
 }
