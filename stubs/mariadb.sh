@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Stand-in for the company DB2 server: starts a private MariaDB server on 127.0.0.1 with the
-# database PELLADEX (user pelladex, password pelladex) and loads op001b.sql, the stand-in for the
-# host print program. The tables come from the entity mappings (EclipseLink DDL generation).
+# databases PELLADEX and PELLADEX_TEST (for the tests; user pelladex, password pelladex) and loads
+# op001b.sql, the stand-in for the host print program. The tables come from the entity mappings
+# (EclipseLink DDL generation).
 #   bash stubs/mariadb.sh        start it (nothing to do when it already runs)
 #   bash stubs/mariadb.sh stop   stop it
 # PELLADEX_DB_PORT (3407) and PELLADEX_DB_DIR (/tmp/pelladex-db) move it.
@@ -30,6 +31,7 @@ for _ in $(seq 60); do
 done
 client <<SQL
 CREATE DATABASE IF NOT EXISTS PELLADEX;
+CREATE DATABASE IF NOT EXISTS PELLADEX_TEST;
 CREATE USER IF NOT EXISTS 'pelladex'@'%' IDENTIFIED BY 'pelladex';
 CREATE USER IF NOT EXISTS 'pelladex'@'localhost' IDENTIFIED BY 'pelladex';
 GRANT ALL ON *.* TO 'pelladex'@'%';
