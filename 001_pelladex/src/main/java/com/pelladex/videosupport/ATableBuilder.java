@@ -11,7 +11,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Supplier;
 
+import org.eclipse.jface.layout.TableColumnLayout;
 import org.eclipse.jface.viewers.ColumnLabelProvider;
+import org.eclipse.jface.viewers.ColumnPixelData;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TableViewerColumn;
@@ -42,6 +44,7 @@ public class ATableBuilder {
 	private final ColorProvider rowColors;
 	private final ISelectionChangedListener onSelect;
 	private final List<Column> columns = new ArrayList<>();
+	private final TableColumnLayout layout = new TableColumnLayout();
 
 	/**
 	 * A column: the getter of the row, and for an inner column the getter of the main column of
@@ -118,9 +121,11 @@ public class ATableBuilder {
 	}
 
 	/**
-	 * Creates the columns, the filter and the sorting.
+	 * Creates the columns, the filter and the sorting. The table is laid out in its parent, which
+	 * holds only the table.
 	 */
 	public void init() throws ReflectiveOperationException {
+		viewer.getTable().getParent().setLayout(layout);
 		for (Method m : type.getMethods()) {
 			UITableColumn ui = m.getAnnotation(UITableColumn.class);
 			UITableInnerColumn in = m.getAnnotation(UITableInnerColumn.class);
@@ -168,7 +173,7 @@ public class ATableBuilder {
 		TableViewerColumn tvc = new TableViewerColumn(viewer, SWT.NONE);
 		TableColumn tc = tvc.getColumn();
 		tc.setText(c.label);
-		tc.setWidth(c.ui.columnSize());
+		layout.setColumnData(tc, new ColumnPixelData(c.ui.columnSize()));
 		tc.setResizable(true);
 		tc.setMoveable(true);
 		ColorProvider colors = c.ui.colorProvider() != ColorProvider.class

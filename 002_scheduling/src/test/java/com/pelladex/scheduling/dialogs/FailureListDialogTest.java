@@ -108,6 +108,7 @@ class FailureListDialogTest {
 
 	@Test
 	void everyAnnotatedColumnTheFilterAndTheSort() {
+		assertTrue(table.getSize().x > 0 && table.getSize().y > 0);
 		assertEquals(List.of("Linea", "Utente segnalatore", "Segnalazione", "Ambito", "Tipologia", "Gravit\u00e0", "Aperto",
 				"Preso in carico", "Data apertura", "Data presa in carico", "Data chiusura", "Componente", "Manutentore",
 				"Rapporto di intervento", "Risultato intervento", "Data manutenzione"),
