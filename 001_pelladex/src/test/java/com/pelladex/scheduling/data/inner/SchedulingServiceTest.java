@@ -11,9 +11,7 @@ import com.pelladex.scheduling.data.model.ProdOrderExtraData;
 import com.pelladex.scheduling.data.model.ProdOrderPhase;
 
 import java.math.BigDecimal;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.util.List;
 import java.util.stream.Collectors;
 
