@@ -257,7 +257,7 @@ public class RirItem
       // 2021-06-15 give 2021-06-15 as the starting point.
       prvDate =
           getHistory().stream().filter(a -> (a.getMaintenanceRegime() == null) || a.getMaintenanceRegime().isPredictional()).map(a -> a.getMaintenanceDate()).reduce((a,
-                                                                                                                                                                      b) -> a.compareTo(b) > 0 ? a : b).get();
+                                                                                                                                                                      b) -> a.compareTo(b) > 0 ? a : b).orElse(prvDate);
       // Once history exists, the later-interval lapse is used instead of the first one.
       first = false;
     }

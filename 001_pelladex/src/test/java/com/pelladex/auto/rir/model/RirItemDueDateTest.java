@@ -46,6 +46,8 @@ class RirItemDueDateTest {
 		item.setHistory(List.of(done(LocalDate.of(2023, 3, 10), true), done(LocalDate.of(2024, 1, 1), false),
 				done(LocalDate.of(2022, 5, 5), true)));
 		assertEquals(LocalDate.of(2023, 9, 10), item.getDueDate());
+		item.setHistory(List.of(done(LocalDate.of(2024, 1, 1), false)));
+		assertEquals(LocalDate.of(2020, 7, 31), item.getDueDate());
 	}
 
 	@Test
