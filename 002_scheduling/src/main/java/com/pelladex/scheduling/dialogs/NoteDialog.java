@@ -33,9 +33,8 @@ public class NoteDialog extends Dialog {
 		
 		container.setLayout(new GridLayout(1, false));
 		
-		// The text is created on parent rather than on the returned container, so it is laid out
-		// next to the dialog area and not inside its grid.
-		Text notesT = new Text(parent, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL | SWT.READ_ONLY);
+		// The text fills the dialog area, inside its margins.
+		Text notesT = new Text(container, SWT.MULTI | SWT.V_SCROLL | SWT.H_SCROLL | SWT.READ_ONLY);
 		notesT.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		StringBuilder sb = new StringBuilder();

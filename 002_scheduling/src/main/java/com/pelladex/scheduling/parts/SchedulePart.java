@@ -108,12 +108,14 @@ public class SchedulePart extends APart {
 					// Throws if the table is already disposed; cleanup cancels the timer to avoid
 					// that.
 					processView.getTable().getDisplay().asyncExec(() -> {
-						// Any failure during the periodic reload is swallowed, so the table keeps
-						// showing the old data.
+						// A failure during the periodic reload is shown; the table keeps showing the
+						// old data.
 						try {
 							loadData();
 							processView.refresh();
-						} catch (Exception e) {}
+						} catch (Exception e) {
+							showErrMsg(e, processView.getTable());
+						}
 
 					});
 				}

@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 
 import org.eclipse.persistence.annotations.Cache;
 import org.eclipse.persistence.annotations.CacheIsolationType;
@@ -186,25 +187,28 @@ public class RmcItem implements Cloneable,PersistenceWeaved,PersistenceEntity,Pe
 		
 		boolean	first = true;
 		
-		// Starting point when there is no history. If history is empty and the build date is null,
-		// the plus calls below throw NullPointerException.
+		// Starting point when there is no history.
 		LocalDate	prvDate = this.getBuildDate();
 		if ((this.getHistory()!=null) && !this.getHistory().isEmpty()) {
 			// Finds the latest maintenance date among history entries whose regime is null or
 			// predictional. If no entry passes the filter, the build date stays the starting
 			// point.
-			prvDate = this.getHistory()
+			Optional<LocalDate> last = this.getHistory()
 					.stream()
 					.filter(a -> (a.getMaintenanceRegime()==null) || a.getMaintenanceRegime().isPredictional())
 					.map(a -> a.getMaintenanceDate() )
-                    .reduce( ((a,b)  -> a.compareTo(b)>0 ? a : b) )
-                    .orElse(prvDate);			
-			// This is set whenever the history list is non-empty, even if no entry passed the
-			// filter above. From then on the "next" lapse is used, unless its type is NONE.
-			first  = false;
+                    .reduce( ((a,b)  -> a.compareTo(b)>0 ? a : b) );
+			prvDate = last.orElse(prvDate);
+			// Once an entry passed the filter above, the "next" lapse is used, unless its type is
+			// NONE. Counted from the build date, the base lapse still applies.
+			first  = last.isEmpty();
 		} 
 		
-		// The first interval (no history yet), or a frequency whose next-lapse type is NONE, uses
+		// With neither a build date nor a maintenance to count from, there is no due date either.
+		if (prvDate == null)
+			return LocalDate.MIN;
+		
+		// The first interval (no predictive maintenance yet), or a frequency whose next-lapse type is NONE, uses
 		// the base lapse. Month and year steps clamp to the end of the month, e.g. 2020-01-31 plus
 		// 1 month gives 2020-02-29.
 		if (first	|| (this.getFrequency().getLapseNextType()==Manta06fLapseTypeEnum.NONE)) {

@@ -27,6 +27,7 @@ import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 
 import org.eclipse.persistence.annotations.Cache;
 import org.eclipse.persistence.annotations.CacheIsolationType;
@@ -226,8 +227,8 @@ public class RirItem
   }
 
   /**
-   * Next due date: the latest predictive maintenance (or the build date when there is no history)
-   * plus the frequency lapse.
+   * Next due date: the latest predictive maintenance (or the build date when there is none) plus
+   * the frequency lapse.
    */
   @UITableColumn(columnOrder = 6,
                  label = "Data scadenza",
@@ -242,8 +243,8 @@ public class RirItem
     if (getFrequency() == null) {
       return LocalDate.MIN;
     }
-    // Stays true while the item has no maintenance history; it decides whether the first-interval
-    // lapse or the later-interval lapse applies.
+    // Stays true while the item has no predictive maintenance in its history; it decides whether
+    // the first-interval lapse or the later-interval lapse applies.
     boolean first = true;
 
     // Before any maintenance is recorded, the interval is counted from the build date.
@@ -255,11 +256,18 @@ public class RirItem
       // Takes the latest maintenance date among entries whose regime is null or predictive; other
       // regimes do not move the schedule. For example, predictive entries on 2020-03-01 and
       // 2021-06-15 give 2021-06-15 as the starting point.
-      prvDate =
+      Optional<LocalDate> last =
           getHistory().stream().filter(a -> (a.getMaintenanceRegime() == null) || a.getMaintenanceRegime().isPredictional()).map(a -> a.getMaintenanceDate()).reduce((a,
-                                                                                                                                                                      b) -> a.compareTo(b) > 0 ? a : b).orElse(prvDate);
-      // Once history exists, the later-interval lapse is used instead of the first one.
-      first = false;
+                                                                                                                                                                      b) -> a.compareTo(b) > 0 ? a : b);
+      prvDate = last.orElse(prvDate);
+      // Once a predictive maintenance exists, the later-interval lapse is used instead of the
+      // first one.
+      first = last.isEmpty();
+    }
+
+    // With neither a build date nor a maintenance to count from, there is no due date either.
+    if (prvDate == null) {
+      return LocalDate.MIN;
     }
 
     // A later-interval type of NONE means the frequency defines a single interval, so it falls

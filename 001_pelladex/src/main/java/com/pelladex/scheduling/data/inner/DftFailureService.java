@@ -174,8 +174,9 @@ public class DftFailureService implements IFailureService {
 				}));
 			}
 			email.setFrom(smtpFrom);
+			// A failure without a line, mailed to the managers of its type, names no line.
 			email.setSubject(MessageFormat.format("Apertura nuova segnalazione di guasto sulla linea {0}",
-					failure.getLine().getDescription()));
+					Optional.ofNullable(failure.getLine()).map(Line::getDescription).orElse("")));
 			StringBuilder sb = new StringBuilder();
 			sb.append("Utente segnalatore:\n");
 			sb.append(failure.getUser());
@@ -217,10 +218,14 @@ public class DftFailureService implements IFailureService {
 			// active transaction and does not commit.
 			throw e;
 		} finally {
-			if (em != null && em.getTransaction().isActive() && !readOnly)
-				em.getTransaction().commit();
-			if (em != null)
-				em.close();
+			// A commit that fails still closes the manager before its exception goes up.
+			try {
+				if (em != null && em.getTransaction().isActive() && !readOnly)
+					em.getTransaction().commit();
+			} finally {
+				if (em != null)
+					em.close();
+			}
 		}
 	}
 

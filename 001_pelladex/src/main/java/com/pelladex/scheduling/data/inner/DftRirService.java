@@ -78,10 +78,13 @@ public class DftRirService implements IRirService {
 				em.getTransaction().rollback();
 			throw e;
 		} finally {
-			if (em != null && em.getTransaction().isActive() && !readOnly)
-				em.getTransaction().commit();
-			if (em != null)
-				em.close();
+			try {
+				if (em != null && em.getTransaction().isActive() && !readOnly)
+					em.getTransaction().commit();
+			} finally {
+				if (em != null)
+					em.close();
+			}
 		}
 	}
 

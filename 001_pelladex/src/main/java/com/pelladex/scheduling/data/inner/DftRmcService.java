@@ -91,11 +91,14 @@ public class DftRmcService implements IRmcService {
         } finally {
             // Commit is placed in finally so it runs after funct has returned its value; a failure
             // during commit propagates to the caller, and em is still closed afterwards.
-            if (em != null && em.getTransaction().isActive() && !readOnly) {
-                em.getTransaction().commit();
-            }
-            if (em != null) {
-                em.close();
+            try {
+                if (em != null && em.getTransaction().isActive() && !readOnly) {
+                    em.getTransaction().commit();
+                }
+            } finally {
+                if (em != null) {
+                    em.close();
+                }
             }
         }
     }

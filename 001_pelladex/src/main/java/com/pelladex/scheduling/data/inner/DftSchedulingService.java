@@ -38,10 +38,6 @@ public class DftSchedulingService implements ISchedulingService {
     @Reference
     IDBManager dbService;
 
-    // One EntityManager is opened at activation and kept until deactivation; every query of this
-    // service shares it.
-    private EntityManager em = null;
-
     private final NumberFormat yf = new DecimalFormat("00");
     private final NumberFormat nf = new DecimalFormat("00000");
 
@@ -50,14 +46,16 @@ public class DftSchedulingService implements ISchedulingService {
 
     @Activate
     protected void activateService() {
-        em = dbService.getEntityManager(IDBManager.DBType.DB2, getClass().getClassLoader());
     }
 
     @Deactivate
     protected void deactivateService() {
-        if (em != null) {
-            em.close();
-        }
+    }
+
+    // Each call reads through an EntityManager of its own, closed when the call ends, so callers
+    // on other threads share none and no persistence context outlives a call.
+    private EntityManager newEntityManager() {
+        return dbService.getEntityManager(IDBManager.DBType.DB2, getClass().getClassLoader());
     }
 
     @Override
@@ -71,56 +69,75 @@ public class DftSchedulingService implements ISchedulingService {
             Arrays.sort(allrep);
         }
         final String[] srep = allrep;
-        return em.createNamedQuery("linesGroups", LineGroup.class)
-                .getResultList()
-                .stream()
-                .filter(g -> srep == null || Arrays.binarySearch(srep, g.getCode(), (s1, s2) -> s1.compareTo(s2)) >= 0)
-                .collect(Collectors.toList());
+        EntityManager em = newEntityManager();
+        try {
+            return em.createNamedQuery("linesGroups", LineGroup.class)
+                    .getResultList()
+                    .stream()
+                    .filter(g -> srep == null || Arrays.binarySearch(srep, g.getCode(), (s1, s2) -> s1.compareTo(s2)) >= 0)
+                    .collect(Collectors.toList());
+        } finally {
+            em.close();
+        }
     }
 
     @Override
     public List<ProdOrder> getOrders(LineGroup lineGr, Line line) {
-        Set<ProdOrder> orders = new HashSet<>();
-        for (Line l : lineGr.getLines()) {
-            // Lines with a status other than 0 are skipped. When line is given, only that line of
-            // the group is queried.
-            if (l.getStatus() != 0 || line != null && !l.equals(line)) {
-                continue;
+        EntityManager em = newEntityManager();
+        try {
+            Set<ProdOrder> orders = new HashSet<>();
+            for (Line l : lineGr.getLines()) {
+                // Lines with a status other than 0 are skipped. When line is given, only that line of
+                // the group is queried.
+                if (l.getStatus() != 0 || line != null && !l.equals(line)) {
+                    continue;
+                }
+                // Orders are gathered in a Set, so an order reached through phases on several lines
+                // appears only once. The phases, their orders and what those reach are read again
+                // from the database, not from the shared cache, so a reload shows the rows as they
+                // are now.
+                orders.addAll(em
+                        .createNamedQuery("listTasks", ProdOrderPhase.class)
+                        .setParameter("propTool", l)
+                        .setHint("eclipselink.refresh", "True")
+                        .setHint("eclipselink.refresh.cascade", "CascadeAllParts")
+                        .getResultList()
+                        .stream()
+                        .filter(p -> !Optional.ofNullable(p.getOrder().getExtraData()).map(m -> m.getClosed()).orElse("S").equals("S"))
+                        .map(p -> {
+                            var po = p.getOrder();
+                            // With no start time, the order is scheduled at the start of its start
+                            // date; getStartDate must not be null.
+                            if (po.getStartTime() != null) {
+                                po.setStartDateTime(po.getStartDate().atTime(po.getStartTime()));
+                            } else {
+                                po.setStartDateTime(po.getStartDate().atStartOfDay());
+                            }
+                            return po;
+                        })
+                        .collect(Collectors.toSet()));
             }
-            // Orders are gathered in a Set, so an order reached through phases on several lines
-            // appears only once.
-            orders.addAll(em
-                    .createNamedQuery("listTasks", ProdOrderPhase.class)
-                    .setParameter("propTool", l)
-                    .getResultList()
+            return orders
                     .stream()
-                    .filter(p -> !Optional.ofNullable(p.getOrder().getExtraData()).map(m -> m.getClosed()).orElse("S").equals("S"))
-                    .map(p -> {
-                        var po = p.getOrder();
-                        // With no start time, the order is scheduled at the start of its start
-                        // date; getStartDate must not be null.
-                        if (po.getStartTime() != null) {
-                            po.setStartDateTime(po.getStartDate().atTime(po.getStartTime()));
-                        } else {
-                            po.setStartDateTime(po.getStartDate().atStartOfDay());
-                        }
-                        return po;
-                    })
-                    .collect(Collectors.toSet()));
+                    .sorted((p1, p2) -> p1.getStartDateTime().compareTo(p2.getStartDateTime()))
+                    .collect(Collectors.toList());
+        } finally {
+            em.close();
         }
-        return orders
-                .stream()
-                .sorted((p1, p2) -> p1.getStartDateTime().compareTo(p2.getStartDateTime()))
-                .collect(Collectors.toList());
-
     }
 
     @Override
     public List<BillNote> getNotes(Item item) {
-        return em
-                .createNamedQuery("billNotes", BillNote.class)
-                .setParameter("item", item.getCode())
-                .getResultList();
+        EntityManager em = newEntityManager();
+        try {
+            return em
+                    .createNamedQuery("billNotes", BillNote.class)
+                    .setParameter("item", item.getCode())
+                    .setHint("eclipselink.refresh", "True")
+                    .getResultList();
+        } finally {
+            em.close();
+        }
     }
 
     @Override

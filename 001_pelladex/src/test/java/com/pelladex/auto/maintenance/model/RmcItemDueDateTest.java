@@ -46,6 +46,8 @@ class RmcItemDueDateTest {
 		item.setHistory(List.of(done(LocalDate.of(2023, 3, 10), true), done(LocalDate.of(2024, 1, 1), false),
 				done(LocalDate.of(2022, 5, 5), true)));
 		assertEquals(LocalDate.of(2023, 9, 10), item.getDueDate());
+		item.setHistory(List.of(done(LocalDate.of(2024, 1, 1), false)));
+		assertEquals(LocalDate.of(2025, 1, 31), item.getDueDate());
 	}
 
 	@Test
@@ -56,8 +58,11 @@ class RmcItemDueDateTest {
 	}
 
 	@Test
-	void noFrequencyGivesNoDueDate() {
+	void noFrequencyOrNoStartingDateGivesNoDueDate() {
 		assertEquals(LocalDate.MIN, new RmcItem().getDueDate());
+		RmcItem item = item(Manta06fLapseTypeEnum.DAYS, 10, Manta06fLapseTypeEnum.NONE, 0);
+		item.setBuildDate(null);
+		assertEquals(LocalDate.MIN, item.getDueDate());
 	}
 
 	@Test

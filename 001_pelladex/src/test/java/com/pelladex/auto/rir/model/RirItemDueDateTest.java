@@ -47,7 +47,7 @@ class RirItemDueDateTest {
 				done(LocalDate.of(2022, 5, 5), true)));
 		assertEquals(LocalDate.of(2023, 9, 10), item.getDueDate());
 		item.setHistory(List.of(done(LocalDate.of(2024, 1, 1), false)));
-		assertEquals(LocalDate.of(2020, 7, 31), item.getDueDate());
+		assertEquals(LocalDate.of(2025, 1, 31), item.getDueDate());
 	}
 
 	@Test
@@ -58,8 +58,11 @@ class RirItemDueDateTest {
 	}
 
 	@Test
-	void noFrequencyGivesNoDueDate() {
+	void noFrequencyOrNoStartingDateGivesNoDueDate() {
 		assertEquals(LocalDate.MIN, new RirItem().getDueDate());
+		RirItem item = item(Rirta06fLapseTypeEnum.DAYS, 10, Rirta06fLapseNextTypeEnum.NONE, 0);
+		item.setBuildDate(null);
+		assertEquals(LocalDate.MIN, item.getDueDate());
 	}
 
 	@Test

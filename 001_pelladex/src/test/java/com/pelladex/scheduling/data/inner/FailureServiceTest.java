@@ -118,6 +118,13 @@ class FailureServiceTest {
 	}
 
 	@Test
+	void aFailureWithoutALineIsStoredAndMailedToTheManagersOfItsType() throws Exception {
+		service.addFailure(failure(null, true, LocalDateTime.now(), FailureType.SECURITY));
+		assertEquals(1, service.getFailures((Line) null, true).size());
+		assertEquals(List.of("hse@pelladex.it", "rspp@pelladex.it"), mailed());
+	}
+
+	@Test
 	void withoutManagersOfItsTypeTheLineManagerIsMailed() throws Exception {
 		service.addFailure(failure(l1, true, LocalDateTime.now(), FailureType.NORMAL));
 		assertEquals(List.of("capo@pelladex.it"), mailed());

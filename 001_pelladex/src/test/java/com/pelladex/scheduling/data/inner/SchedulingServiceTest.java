@@ -118,6 +118,16 @@ class SchedulingServiceTest {
 	}
 
 	@Test
+	void ordersAreReadAgainAfterTheDatabaseChanges() {
+		order(1, LocalDateTime.of(2026, 1, 10, 8, 0), true, "N", l1);
+		service.activateService();
+		LineGroup department = service.getGroups().get(0);
+		assertEquals(List.of(1), numbers(service.getOrders(department, null)));
+		TestDb.inTx(em -> em.createNativeQuery("UPDATE PRODORDEREXTRADATA SET CLOSED = 'S'").executeUpdate());
+		assertEquals(List.of(), numbers(service.getOrders(department, null)));
+	}
+
+	@Test
 	void notesOfAProduct() {
 		BillNote first = new BillNote(), second = new BillNote(), other = new BillNote();
 		first.setId(1);
