@@ -208,9 +208,9 @@ public class RmcItem implements Cloneable,PersistenceWeaved,PersistenceEntity,Pe
 		if (prvDate == null)
 			return LocalDate.MIN;
 		
-		// The first interval (no predictive maintenance yet), or a frequency whose next-lapse type is NONE, uses
-		// the base lapse. Month and year steps clamp to the end of the month, e.g. 2020-01-31 plus
-		// 1 month gives 2020-02-29.
+		// The first interval (no predictive maintenance yet), or a frequency whose next-lapse type
+		// is NONE, uses the base lapse. Month and year steps clamp to the end of the month, e.g.
+		// 2020-01-31 plus 1 month gives 2020-02-29.
 		if (first	|| (this.getFrequency().getLapseNextType()==Manta06fLapseTypeEnum.NONE)) {
 			switch (this.getFrequency().getLapseType())  {
 			case DAYS:
