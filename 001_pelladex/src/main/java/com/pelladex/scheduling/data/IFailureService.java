@@ -19,9 +19,9 @@ public interface IFailureService {
 
 	Failure addFailure(Failure failure);
 
-	List<Failure> storeData(List<Failure> collect);
+	List<Failure> storeData(List<Failure> failures);
 
-	List<Failure> getFailures(LineGroup actualLg, boolean open);
+	List<Failure> getFailures(LineGroup lineGroup, boolean open);
 
 	List<User> getUsers(String type);
 

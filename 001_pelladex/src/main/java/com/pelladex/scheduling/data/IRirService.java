@@ -28,7 +28,7 @@ public interface IRirService {
 	/**
 	 * The flag picks between the open items only and all items.
 	 */
-	List<RirItem> getRirItems(boolean b);
+	List<RirItem> getRirItems(boolean active);
 
 	/**
 	 * Each lookup table is returned in full, ordered by its code.

@@ -21,7 +21,7 @@ public interface IRmcService {
 
 	<M> M refresh(M data);
 
-	List<RmcItem> getRmcItems(Manta08f manta08f, boolean b);
+	List<RmcItem> getRmcItems(Manta08f prescription, boolean active);
 
 	RmcItem save(RmcItem item);
 
@@ -29,7 +29,7 @@ public interface IRmcService {
 
 	List<Manta02f> getAllManta02f();
 
-	List<Manta03f> getAllManta03f(Manta08f manta08f);
+	List<Manta03f> getAllManta03f(Manta08f prescription);
 
 	List<Manta04f> getAllManta04f();
 

@@ -230,8 +230,8 @@ public class DftFailureService implements IFailureService {
 	}
 
 	@Override
-	public List<Failure> storeData(List<Failure> collect) {
-		return wrap(em -> storeData(em, collect), false);
+	public List<Failure> storeData(List<Failure> failures) {
+		return wrap(em -> storeData(em, failures), false);
 	}
 
 	private List<Failure> storeData(EntityManager em, List<Failure> data) {
@@ -255,14 +255,14 @@ public class DftFailureService implements IFailureService {
 	}
 
 	@Override
-	public List<Failure> getFailures(LineGroup actualLg, boolean open) {
-		return wrap(em -> getFailures(em, actualLg, open), true);
+	public List<Failure> getFailures(LineGroup lineGroup, boolean open) {
+		return wrap(em -> getFailures(em, lineGroup, open), true);
 	}
 
-	private List<Failure> getFailures(EntityManager em, LineGroup line, boolean open) {
+	private List<Failure> getFailures(EntityManager em, LineGroup lineGroup, boolean open) {
 		return em
 				.createNamedQuery(open ? "getOpenGroupFailures" : "getGroupFailures", Failure.class)
-				.setParameter("linegroup", line)
+				.setParameter("linegroup", lineGroup)
 				.setHint("eclipselink.refresh", "True")
 				.getResultList();
 	}
@@ -297,9 +297,9 @@ public class DftFailureService implements IFailureService {
 	public <M> M refresh(M data) {
 		// Merges the detached object and reloads it from the database, returning the managed copy.
 		return wrap(em -> {
-			M data1 = em.merge(data);
-			em.refresh(data1);
-			return data1;
+			M merged = em.merge(data);
+			em.refresh(merged);
+			return merged;
 		}, true);
 	}
 }

@@ -1,5 +1,6 @@
 package com.pelladex.scheduling.data.inner;
 
+import com.pelladex.auto.rir.events.EventsConstants;
 import com.pelladex.auto.rir.model.RirItem;
 import com.pelladex.auto.rir.model.Rirta01f;
 import com.pelladex.auto.rir.model.Rirta02f;
@@ -91,9 +92,9 @@ public class DftRirService implements IRirService {
 	@Override
 	public <M> M refresh(M data) {
 		return wrap(em -> {
-			M data1 = em.merge(data);
-			em.refresh(data1);
-			return data1;
+			M merged = em.merge(data);
+			em.refresh(merged);
+			return merged;
 		}, true);
 	}
 
@@ -103,14 +104,14 @@ public class DftRirService implements IRirService {
 			// An id of 0 means a new item: it is persisted and announced on POST. Any other id is
 			// merged and announced on PUT.
 			if (rirItem.getId() != 0) {
-				RirItem data1 = em.merge(rirItem);
+				RirItem merged = em.merge(rirItem);
 				// send delivers the event before the transaction commits, so listeners can see
 				// data that is not yet committed or that is later rolled back.
-				eventBroker.send("TOPIC_RIRITEM/TOPICS/PUT", data1);
-				return data1;
+				eventBroker.send(EventsConstants.TOPIC_RIRITEM_PUT, merged);
+				return merged;
 			} else {
 				em.persist(rirItem);
-				eventBroker.send("TOPIC_RIRITEM/TOPICS/POST", rirItem);
+				eventBroker.send(EventsConstants.TOPIC_RIRITEM_POST, rirItem);
 				return rirItem;
 			}
 		}, false);

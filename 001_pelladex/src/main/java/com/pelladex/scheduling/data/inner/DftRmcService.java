@@ -1,5 +1,6 @@
 package com.pelladex.scheduling.data.inner;
 
+import com.pelladex.auto.maintenance.events.EventsConstants;
 import com.pelladex.auto.maintenance.model.Manta01f;
 import com.pelladex.auto.maintenance.model.Manta02f;
 import com.pelladex.auto.maintenance.model.Manta03f;
@@ -108,9 +109,9 @@ public class DftRmcService implements IRmcService {
         // Runs read-only, so merge has no transaction; merging only attaches data to this
         // EntityManager so refresh can reload it from the database.
         return wrap(em -> {
-            M data1 = em.merge(data);
-            em.refresh(data1);
-            return data1;
+            M merged = em.merge(data);
+            em.refresh(merged);
+            return merged;
         }, true);
     }
 
@@ -121,14 +122,14 @@ public class DftRmcService implements IRmcService {
             // other id is merged and announced on PUT. The event is sent before wrap commits, so a
             // failing commit still leaves the event delivered.
             if (data.getId() != 0) {
-                RmcItem data1 = em.merge(data);
-                eventBroker.send("TOPIC_RMCITEM/TOPICS/PUT", data1);
+                RmcItem merged = em.merge(data);
+                eventBroker.send(EventsConstants.TOPIC_RMCITEM_PUT, merged);
                 // The merged copy is returned and published, not the argument, because merge does
                 // not attach the instance passed in.
-                return data1;
+                return merged;
             } else {
                 em.persist(data);
-                eventBroker.send("TOPIC_RMCITEM/TOPICS/POST", data);
+                eventBroker.send(EventsConstants.TOPIC_RMCITEM_POST, data);
                 return data;
             }
         }, false);
