@@ -56,8 +56,7 @@ public class FailureDialog extends TitleAreaDialog {
 		
 		Composite container = new Composite(area, SWT.NONE);
 		container.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
-		GridLayout layout = new GridLayout(4,false);
-		container.setLayout(layout);
+		container.setLayout(new GridLayout(4,false));
 
 		buildBody(container);
 
@@ -90,8 +89,8 @@ public class FailureDialog extends TitleAreaDialog {
 		type.setContentProvider(ArrayContentProvider.getInstance());
 		type.setLabelProvider(new LabelProvider() {
 			public String getText(Object element) {
-				if(element instanceof FailureType lev) return
-					lev.toString();
+				if(element instanceof FailureType failureType) return
+					failureType.toString();
 				return super.getText(element);
 			};
 		});
@@ -104,8 +103,8 @@ public class FailureDialog extends TitleAreaDialog {
 		dtlType.setContentProvider(ArrayContentProvider.getInstance());
 		dtlType.setLabelProvider(new LabelProvider() {
 			public String getText(Object element) {
-				if(element instanceof FailureDetailType lev) return
-					lev.toString();
+				if(element instanceof FailureDetailType detailType) return
+					detailType.toString();
 				return super.getText(element);
 			};
 		});
@@ -134,8 +133,8 @@ public class FailureDialog extends TitleAreaDialog {
 		level.setContentProvider(ArrayContentProvider.getInstance());
 		level.setLabelProvider(new LabelProvider() {
 			public String getText(Object element) {
-				if(element instanceof FailureLevel lev) return
-					lev.toString();
+				if(element instanceof FailureLevel failureLevel) return
+					failureLevel.toString();
 				return super.getText(element);
 			};
 		});
@@ -150,8 +149,8 @@ public class FailureDialog extends TitleAreaDialog {
 		part.setContentProvider(ArrayContentProvider.getInstance());
 		part.setLabelProvider(new LabelProvider() {
 			public String getText(Object element) {
-				if(element instanceof MachinePart lev) return
-					lev.getDescription();
+				if(element instanceof MachinePart machinePart) return
+					machinePart.getDescription();
 				return super.getText(element);
 			};
 		});
@@ -193,8 +192,8 @@ public class FailureDialog extends TitleAreaDialog {
 		// The detail type is required only when a type other than NORMAL is chosen. With no type
 		// chosen this check is skipped, so the saved failure can have a null type.
 		if(!type.getSelection().isEmpty()) {
-			FailureType ft1 = (FailureType)((StructuredSelection)type.getSelection()).getFirstElement();
-			if(ft1 != FailureType.NORMAL && dtlType.getSelection().isEmpty()) {
+			FailureType ft = (FailureType)((StructuredSelection)type.getSelection()).getFirstElement();
+			if(ft != FailureType.NORMAL && dtlType.getSelection().isEmpty()) {
 				this.setErrorMessage("Occorre indicare quale sia la tipologia");
 				dtlType.getControl().setFocus();
 				return;

@@ -35,7 +35,7 @@ import org.eclipse.swt.widgets.Text;
 public class FailureListDialog extends TitleAreaDialog {
 
 	private final List<Failure> failures;
-	private TableViewer data;
+	private TableViewer failuresView;
 	private final IFailureService failureService;
 	
 	public FailureListDialog(Shell parentShell, List<Failure> failures, IFailureService failureService) {
@@ -50,8 +50,7 @@ public class FailureListDialog extends TitleAreaDialog {
 		
 		Composite container = new Composite(area, SWT.NONE);
 		container.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
-		GridLayout layout = new GridLayout(1,false);
-		container.setLayout(layout);
+		container.setLayout(new GridLayout(1,false));
 
 		buildBody(container);
 
@@ -60,8 +59,7 @@ public class FailureListDialog extends TitleAreaDialog {
 
 	private void buildBody(Composite container) {
 		Composite parent = new Composite(container, SWT.NONE);
-		GridLayout layout = new GridLayout(1,false);
-		parent.setLayout(layout);
+		parent.setLayout(new GridLayout(1,false));
 		parent.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		Text filterText = new Text(parent, SWT.SEARCH | SWT.BORDER);
@@ -69,29 +67,28 @@ public class FailureListDialog extends TitleAreaDialog {
 		filterText.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false));
 		// Re-filters on every key release; the table builder reads the filter text through the
 		// supplier it was given.
-		filterText.addListener(SWT.KeyUp, e1 -> data.refresh());
+		filterText.addListener(SWT.KeyUp, e -> failuresView.refresh());
 
 		Composite tableArea = new Composite(parent, SWT.NONE);
 		tableArea.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 
-		data = new TableViewer(tableArea,SWT.BORDER | SWT.SINGLE | SWT.V_SCROLL | SWT.H_SCROLL | SWT.FULL_SELECTION);
-		data.getTable().setHeaderVisible(true);
-		data.getTable().setLinesVisible(true);
-		data.setContentProvider(ArrayContentProvider.getInstance());
+		failuresView = new TableViewer(tableArea,SWT.BORDER | SWT.SINGLE | SWT.V_SCROLL | SWT.H_SCROLL | SWT.FULL_SELECTION);
+		failuresView.getTable().setHeaderVisible(true);
+		failuresView.getTable().setLinesVisible(true);
+		failuresView.setContentProvider(ArrayContentProvider.getInstance());
 		try {
-			ATableBuilder tb = ATableBuilder.get(data, () -> filterText.getText(), null, Failure.class, false, false, true,
-					null,null);
-			tb.init();
+			ATableBuilder.get(failuresView, () -> filterText.getText(), null, Failure.class, false, false, true,
+					null,null).init();
 		} catch (Exception e) {
 			// If the table cannot be built, the error is shown and the table gets no input, menu
 			// or button.
 			this.setErrorMessage(e.getMessage());
 			return;
 		}
-		data.setInput(failures);
+		failuresView.setInput(failures);
 		
 		// add pop-up menu to the failures table
-		addPopupMenu(data);
+		addPopupMenu(failuresView);
 		
 		Button button = new Button(parent, SWT.PUSH);
 		button.setText("Carica intervento");
@@ -99,10 +96,10 @@ public class FailureListDialog extends TitleAreaDialog {
 		button.setEnabled(false);
 		// The button is enabled only while a row is selected. The handler checks the selection
 		// again in case it changed.
-		data.addSelectionChangedListener(l -> button.setEnabled(!l.getSelection().isEmpty()));
+		failuresView.addSelectionChangedListener(l -> button.setEnabled(!l.getSelection().isEmpty()));
 		button.addListener(SWT.Selection, l -> {
-			if(data.getSelection().isEmpty()) return;
-			Failure failure = (Failure)((StructuredSelection)data.getSelection()).getFirstElement();
+			if(failuresView.getSelection().isEmpty()) return;
+			Failure failure = (Failure)((StructuredSelection)failuresView.getSelection()).getFirstElement();
 			MaintenanceDialog md = new MaintenanceDialog(getShell(),failure, failureService);
 			if(md.open() == Window.OK) {
 				// Swaps in the copy returned by the dialog so the table shows the refreshed, saved
@@ -110,7 +107,7 @@ public class FailureListDialog extends TitleAreaDialog {
 				int i = failures.indexOf(failure);
 				if(i >= 0)
 					failures.set(i, md.getFailure());
-				data.refresh();
+				failuresView.refresh();
 			}
 		});
 		
@@ -147,22 +144,22 @@ public class FailureListDialog extends TitleAreaDialog {
 				
 				// Reloads through the service before closing, so the stored entity is the current
 				// one rather than the possibly stale table row.
-				Failure f1 = (Failure) failureService.refresh(f);
-				f1.setOpen(false);
-				failureService.storeData(Arrays.asList(f1));
+				Failure refreshed = failureService.refresh(f);
+				refreshed.setOpen(false);
+				failureService.storeData(Arrays.asList(refreshed));
 				int i = failures.indexOf(f);
 				if(i >= 0)
-					failures.set(i, f1);
+					failures.set(i, refreshed);
 			}
 			tableViewer.refresh();
 		});
 
-		miPos = new MenuItem(menuTable, SWT.NONE);
-		miPos.setText("Chiusura NEGATIVA intervento");
+		MenuItem miNeg = new MenuItem(menuTable, SWT.NONE);
+		miNeg.setText("Chiusura NEGATIVA intervento");
 		// Negative close: the user must file a follow-up failure on the same line. Only when that
 		// dialog gets OK is the old failure closed and removed, and the new one added. Cancelling
 		// leaves everything unchanged.
-		miPos.addListener(SWT.Selection, l -> {
+		miNeg.addListener(SWT.Selection, l -> {
 			if(tableViewer.getSelection().isEmpty()) return;
 			StructuredSelection ss = (StructuredSelection) tableViewer.getSelection();
 			for (Object object : ss) {
@@ -174,12 +171,12 @@ public class FailureListDialog extends TitleAreaDialog {
 							"Impossibile chiudere se l'intervento non è ancora stato effettuato");
 					continue;
 				}
-				Failure f1 = (Failure) failureService.refresh(f);
-				FailureDialog dialog = new FailureDialog(getParentShell(),f1.getLine(),failureService.getParts());
+				Failure refreshed = failureService.refresh(f);
+				FailureDialog dialog = new FailureDialog(getParentShell(),refreshed.getLine(),failureService.getParts());
 				if(dialog.open() == Window.OK) {
 					failures.add(failureService.addFailure(dialog.getFailure()));
-					f1.setOpen(false);
-					failureService.storeData(Arrays.asList(f1));
+					refreshed.setOpen(false);
+					failureService.storeData(Arrays.asList(refreshed));
 
 					int i = failures.indexOf(f);
 					if(i >= 0)

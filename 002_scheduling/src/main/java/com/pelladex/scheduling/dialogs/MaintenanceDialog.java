@@ -46,7 +46,7 @@ public class MaintenanceDialog extends TitleAreaDialog {
 		this.failureService = failureService;
 		// Works on a copy reloaded through the service so later edits apply to the current stored
 		// state.
-		this.failure = (Failure) failureService.refresh(failure);
+		this.failure = failureService.refresh(failure);
 	}
 
 	@Override
@@ -55,8 +55,7 @@ public class MaintenanceDialog extends TitleAreaDialog {
 		
 		Composite container = new Composite(area, SWT.NONE);
 		container.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
-		GridLayout layout = new GridLayout(2,false);
-		container.setLayout(layout);
+		container.setLayout(new GridLayout(2,false));
 
 		buildBody(container);
 

@@ -60,8 +60,7 @@ public class MaterialDialog extends Dialog {
 		Composite parent = new Composite(p, SWT.NONE);
 		TableColumnLayout tl = new TableColumnLayout();
 		parent.setLayout(tl);
-		GridData gd = new GridData(SWT.FILL, SWT.FILL, true, true);
-		parent.setLayoutData(gd);
+		parent.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 
 		TableViewer materialsView = new TableViewer(new Table(parent,
 				SWT.SINGLE | SWT.FULL_SELECTION));
@@ -74,9 +73,9 @@ public class MaterialDialog extends Dialog {
 		materialsView.setInput(materials);
 	}
 
-	private void buildMaterialColumns(TableColumnLayout tl, TableViewer processView) {
+	private void buildMaterialColumns(TableColumnLayout tl, TableViewer materialsView) {
 		TableViewerColumn tvc;
-		tvc = buildColumn("Articolo", 100, processView, tl);
+		tvc = buildColumn("Articolo", 100, materialsView, tl);
 		tvc.setLabelProvider(new ColumnLabelProvider() {
 			@Override
 			public String getText(Object element) {
@@ -85,7 +84,7 @@ public class MaterialDialog extends Dialog {
 			}
 		});
 
-		tvc = buildColumn("Descrizione", 250, processView, tl);
+		tvc = buildColumn("Descrizione", 250, materialsView, tl);
 		tvc.setLabelProvider(new ColumnLabelProvider() {
 			@Override
 			public String getText(Object element) {
@@ -93,7 +92,7 @@ public class MaterialDialog extends Dialog {
 			}
 		});
 
-		tvc = buildColumn("Quantità", 150, processView, tl);
+		tvc = buildColumn("Quantità", 150, materialsView, tl);
 		tvc.setLabelProvider(new ColumnLabelProvider() {
 			@Override
 			public String getText(Object element) {

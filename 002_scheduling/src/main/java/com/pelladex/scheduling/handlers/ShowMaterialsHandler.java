@@ -20,8 +20,7 @@ public class ShowMaterialsHandler {
 	 */
 	@Execute
 	public void execute(@Optional @Named(IServiceConstants.ACTIVE_SELECTION) ProdOrder po, Shell shell, ISchedulingService schedService) {
-		var nd = new MaterialDialog(shell, po.getMaterials()); 
-		nd.open();
+		new MaterialDialog(shell, po.getMaterials()).open();
 	}
 	
 	/**

@@ -20,8 +20,7 @@ public class ShowNoteHandler {
 	 */
 	@Execute
 	public void execute(@Optional @Named(IServiceConstants.ACTIVE_SELECTION) ProdOrder po, Shell shell, ISchedulingService schedService) {
-		var nd = new NoteDialog(shell, schedService.getNotes(po.getProduct())); 
-		nd.open();
+		new NoteDialog(shell, schedService.getNotes(po.getProduct())).open();
 	}
 	
 	/**

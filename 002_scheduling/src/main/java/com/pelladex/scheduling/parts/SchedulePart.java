@@ -32,7 +32,6 @@ import org.eclipse.jface.viewers.ColumnLabelProvider;
 import org.eclipse.jface.viewers.ColumnViewerToolTipSupport;
 import org.eclipse.jface.viewers.ColumnWeightData;
 import org.eclipse.jface.viewers.ComboViewer;
-import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TableViewerColumn;
@@ -55,7 +54,7 @@ import org.eclipse.swt.widgets.Table;
 public class SchedulePart extends APart {
 
     private TableViewer processView;
-    private Control dft;
+    private Control focusControl;
     private LineGroup actualLg;
     private Line actualLine;
 
@@ -73,7 +72,7 @@ public class SchedulePart extends APart {
     
     private Timer timer;
     private Button failureButton;
-    private Button failureList;
+    private Button failureListButton;
     
     /**
      * Null when no department or line is chosen; otherwise the list from the failure service,
@@ -137,7 +136,7 @@ public class SchedulePart extends APart {
 			}
 		});
 		
-		this.failureList.addListener(SWT.Selection, l-> {
+		this.failureListButton.addListener(SWT.Selection, l-> {
 			// The list dialog receives the same list instance that the add handler appends to.
 			FailureListDialog dialog = new FailureListDialog(this.failureButton.getShell(), this.failures, this.failuresService);
 			dialog.open();
@@ -160,8 +159,7 @@ public class SchedulePart extends APart {
 		var parent = new Composite(p, SWT.NONE);
 		var tl = new TableColumnLayout();
 		parent.setLayout(tl);
-		var gd = new GridData(SWT.FILL, SWT.FILL, true, true);
-		parent.setLayoutData(gd);
+		parent.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true));
 		this.processView = new TableViewer(new Table(parent, SWT.SINGLE | SWT.FULL_SELECTION));
 		this.processView.getTable().setHeaderVisible(true);
 		this.processView.getTable().setLinesVisible(true);
@@ -178,7 +176,7 @@ public class SchedulePart extends APart {
         this.processView.addSelectionChangedListener(l-> {
         	// The table is SWT.SINGLE, so the first element is the only selected order, or null
         	// when nothing is selected.
-        	var selection = (IStructuredSelection) this.processView.getStructuredSelection();
+        	var selection = this.processView.getStructuredSelection();
         	// The handlers read this as ACTIVE_SELECTION; a null here disables them.
         	this.selectionService.setSelection(selection.getFirstElement());
         });
@@ -292,8 +290,8 @@ public class SchedulePart extends APart {
         // buttons.
         parent.setLayout(new GridLayout(7, false));
         
-        var clabel = new Label(parent, SWT.NONE);
-        clabel.setText("Reparto");
+        var groupLabel = new Label(parent, SWT.NONE);
+        groupLabel.setText("Reparto");
         var cGroups = new ComboViewer(parent, SWT.READ_ONLY | SWT.SINGLE);
         gdf.applyTo(cGroups.getCombo());
         cGroups.setContentProvider(ArrayContentProvider.getInstance());
@@ -304,8 +302,8 @@ public class SchedulePart extends APart {
         	}
         	
         });
-        var clabel1 = new Label(parent, SWT.NONE);
-        clabel1.setText("Linea");
+        var lineLabel = new Label(parent, SWT.NONE);
+        lineLabel.setText("Linea");
         var cLines = new ComboViewer(parent, SWT.READ_ONLY | SWT.SINGLE);
         gdf.applyTo(cLines.getCombo());
         cLines.setContentProvider(ArrayContentProvider.getInstance());
@@ -349,13 +347,13 @@ public class SchedulePart extends APart {
 		this.failureButton.setEnabled(false);
 		fac.applyTo(this.failureButton);
 		
-		this.failureList = new Button(parent, SWT.PUSH);		
-		this.failureList.setText("Guasti");		
-		this.failureList.setToolTipText("Lista segnalazione di guasto");
-		this.failureList.setEnabled(false);
-		fac.applyTo(this.failureList);
+		this.failureListButton = new Button(parent, SWT.PUSH);		
+		this.failureListButton.setText("Guasti");		
+		this.failureListButton.setToolTipText("Lista segnalazione di guasto");
+		this.failureListButton.setEnabled(false);
+		fac.applyTo(this.failureListButton);
 		
-		this.dft = cGroups.getControl();
+		this.focusControl = cGroups.getControl();
 	}
 
 	// legge gli ordini e le segnalazioni di guasto del reparto/linea selezionati
@@ -382,20 +380,20 @@ public class SchedulePart extends APart {
 	private void loadFailureData() {
 		this.failureButton.setEnabled(false);
 		this.failureButton.setBackground(this.failureButton.getDisplay().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));
-		this.failureList.setEnabled(false);
+		this.failureListButton.setEnabled(false);
     	if (this.actualLine != null) {
     		this.failureButton.setEnabled(true);
     	}
     	if (this.failures != null && this.failures.size() > 0) {
     		this.failureButton.setBackground(this.failureButton.getDisplay().getSystemColor(SWT.COLOR_RED));
-    		this.failureList.setEnabled(true);
+    		this.failureListButton.setEnabled(true);
     	}
 	}
 
 	@Focus
 	public void setFocus() {
 		// The department combo receives focus when the part is activated.
-		dft.setFocus();
+		focusControl.setFocus();
 	}
 
 	@PreDestroy
