@@ -1,6 +1,7 @@
 package com.pelladex.auto.maintenance.dao;
 
 import com.pelladex.auto.maintenance.model.Manta02f;
+import com.pelladex.common.db.DftDBManager;
 import com.pelladex.intviewng.modelsupport.dao.DAOBase;
 import com.pelladex.intviewng.modelsupport.dao.DAOFilter;
 
@@ -18,7 +19,7 @@ public class Manta02fDAO extends DAOBase<Manta02f>{
 
 	@Override
 	protected String getPersistenceUnit() {
-		return "main";
+		return DftDBManager.UNIT;
 	}
 
 	@Activate

@@ -6,6 +6,8 @@ import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
+import org.eclipse.swt.SWT;
+
 /**
  * Colours RirItem rows by due date; any other bean gets 0 for both colours.
  */
@@ -16,15 +18,15 @@ public class DueDateColorProvider implements ColorProvider {
 		if(bean instanceof RirItem) {
 			// already overdue
 			if(((RirItem) bean).getDueDate().compareTo(LocalDate.now())<0) {
-				// Codes are checked in order, so an overdue date gets 3 and never falls through to
+				// Codes are checked in order, so an overdue date gets red and never falls through to
 				// the one-month branch.
-				return 3;
+				return SWT.COLOR_RED;
 				
 			// due within the next month
 			}else if(((RirItem) bean).getDueDate().compareTo(LocalDate.now().plus(1,ChronoUnit.MONTHS))<0) {
 				// Due between today and one month ahead: for example on 10 March, a due date of 20
-				// March gets 7.
-				return 7;
+				// March gets yellow.
+				return SWT.COLOR_YELLOW;
 			}
 		}
 		return 0;

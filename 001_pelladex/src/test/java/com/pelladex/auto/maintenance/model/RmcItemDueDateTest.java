@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.List;
 
+import org.eclipse.swt.SWT;
 import org.junit.jupiter.api.Test;
 
 class RmcItemDueDateTest {
@@ -70,9 +71,9 @@ class RmcItemDueDateTest {
 		DueDateColorProvider colours = new DueDateColorProvider();
 		RmcItem item = item(Manta06fLapseTypeEnum.DAYS, 0, Manta06fLapseTypeEnum.NONE, 0);
 		item.setBuildDate(LocalDate.now().minusDays(1));
-		assertEquals(3, colours.getBackground(item, null));
+		assertEquals(SWT.COLOR_RED, colours.getBackground(item, null));
 		item.setBuildDate(LocalDate.now().plusDays(20));
-		assertEquals(7, colours.getBackground(item, null));
+		assertEquals(SWT.COLOR_YELLOW, colours.getBackground(item, null));
 		item.setBuildDate(LocalDate.now().plusMonths(2));
 		assertEquals(0, colours.getBackground(item, null));
 		assertEquals(0, colours.getForeground(item, null));
