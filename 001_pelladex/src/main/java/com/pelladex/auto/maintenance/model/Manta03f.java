@@ -46,7 +46,7 @@ import org.eclipse.persistence.sessions.Session;
  **/
 @Entity
 @NamedQuery(name = "getAllManta03f", query = "select v from Manta03f v  order by v.code")
-@Customizer(com.pelladex.auto.maintenance.model.Manta03fCustomizer.class) 
+@Customizer(Manta03fCustomizer.class) 
 public class Manta03f implements Cloneable, PersistenceWeaved, PersistenceEntity, PersistenceObject, FetchGroupTracker, PersistenceWeavedFetchGroups, PersistenceWeavedLazy, ChangeTracker, PersistenceWeavedChangeTracking, PersistenceWeavedRest {
 
 
@@ -119,7 +119,7 @@ public class Manta03f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	public int hashCode() {
 		// The hash uses only the code, so changing the code of an instance held in a hash set or
 		// map loses it there.
-		return Objects.hash(new Object[] { _persistence_get_code() });
+		return Objects.hash(_persistence_get_code());
 	}
 
 	/**

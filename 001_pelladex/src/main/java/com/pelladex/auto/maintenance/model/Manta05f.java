@@ -349,8 +349,8 @@ public class Manta05f implements Cloneable, PersistenceWeaved, PersistenceEntity
         return this._persistence_relationshipInfo;
     }
 
-    public void _persistence_setRelationships(List<RelationshipInfo> relationhipInfo) {
-        this._persistence_relationshipInfo = relationhipInfo;
+    public void _persistence_setRelationships(List<RelationshipInfo> relationshipInfo) {
+        this._persistence_relationshipInfo = relationshipInfo;
     }
 
     protected transient Link _persistence_href;

@@ -139,8 +139,8 @@ public class Manta06f implements Cloneable, PersistenceWeaved, PersistenceEntity
 		return _persistence_get_lapseNextType();
 	}
 
-	public void setLapseNextType(Manta06fLapseTypeEnum lapseNext) {
-		_persistence_set_lapseNextType(lapseNext);
+	public void setLapseNextType(Manta06fLapseTypeEnum lapseNextType) {
+		_persistence_set_lapseNextType(lapseNextType);
 	}
 	
 	// Persistence Implementation
@@ -441,8 +441,8 @@ public class Manta06f implements Cloneable, PersistenceWeaved, PersistenceEntity
         return this._persistence_relationshipInfo;
     }
 
-    public void _persistence_setRelationships(List<RelationshipInfo> relationhipInfo) {
-        this._persistence_relationshipInfo = relationhipInfo;
+    public void _persistence_setRelationships(List<RelationshipInfo> relationshipInfo) {
+        this._persistence_relationshipInfo = relationshipInfo;
     }
 
     protected transient Link _persistence_href;

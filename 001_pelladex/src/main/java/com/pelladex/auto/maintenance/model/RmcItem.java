@@ -648,14 +648,14 @@ public class RmcItem implements Cloneable,PersistenceWeaved,PersistenceEntity,Pe
     /**
      * PERSISTENCE: Used for maintaining cachekey in the object.
      */
-    public void _persistence_setCacheKey(CacheKey primaryKey) {
-        this._persistence_cacheKey = primaryKey;
+    public void _persistence_setCacheKey(CacheKey cacheKey) {
+        this._persistence_cacheKey = cacheKey;
     }
     /**
      * PERSISTENCE: Create a new instance of the receiver's class.
      */
-    public Object _persistence_new(PersistenceObject factory) {
-        // Returns a fresh, empty instance. The factory argument is not used.
+    public Object _persistence_new(PersistenceObject source) {
+        // Returns a fresh, empty instance. The source argument is not used.
         return new RmcItem();
     }
 
@@ -675,13 +675,13 @@ public class RmcItem implements Cloneable,PersistenceWeaved,PersistenceEntity,Pe
             return this.activity;
         }
         if (attribute == "year") {
-            return (RmcItem.this.year);
+            return this.year;
         }
         if (attribute == "description") {
             return this.description;
         }
         if (attribute == "active") {
-            return (RmcItem.this.active);
+            return this.active;
         }
         if (attribute == "buildDate") {
             return this.buildDate;
@@ -708,7 +708,7 @@ public class RmcItem implements Cloneable,PersistenceWeaved,PersistenceEntity,Pe
             return this.builder;
         }
         if (attribute == "id") {
-            return (RmcItem.this.id);
+            return this.id;
         }
         if (attribute == "maintenanceType") {
             return this.maintenanceType;
@@ -1208,8 +1208,8 @@ public class RmcItem implements Cloneable,PersistenceWeaved,PersistenceEntity,Pe
     /**
      * PERSISTENCE: Used for relationship maintenance.
      */
-    public void _persistence_setRelationships(List<RelationshipInfo> _persistence_relationshipInfo) {
-        this._persistence_relationshipInfo = _persistence_relationshipInfo;
+    public void _persistence_setRelationships(List<RelationshipInfo> relationshipInfo) {
+        this._persistence_relationshipInfo = relationshipInfo;
     }
 
     /**

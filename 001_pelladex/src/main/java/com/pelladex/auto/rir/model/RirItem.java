@@ -390,8 +390,8 @@ public class RirItem
     return this._persistence_get_maintenanceType();
   }
 
-  public void setMaintenanceType(Rirta11f maintenentceType) {
-    this._persistence_set_maintenanceType(maintenentceType);
+  public void setMaintenanceType(Rirta11f maintenanceType) {
+    this._persistence_set_maintenanceType(maintenanceType);
   }
 
   @UITableInnerColumn(columnOrder = 16, mainColumnLabel = "Tipo di intervento")
@@ -1180,13 +1180,13 @@ public class RirItem
     if (!_persistence_isAttributeFetched(attribute)) {
       // Delegates loading of the missing attribute to the persistence layer; this may query the
       // database through the item's session.
-      EntityManagerImpl.processUnfetchedAttribute((FetchGroupTracker)this, attribute);
+      EntityManagerImpl.processUnfetchedAttribute(this, attribute);
     }
   }
 
   public void _persistence_checkFetchedForSet(String attribute) {
     if (!_persistence_isAttributeFetched(attribute)) {
-      EntityManagerImpl.processUnfetchedAttributeForSet((FetchGroupTracker)this, attribute);
+      EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
     }
   }
 

@@ -164,8 +164,7 @@ public class Rirta01f	implements Cloneable, PersistenceWeaved, PersistenceEntity
 
     @Override
     public Object _persistence_new(PersistenceObject newObject) {
-        Rirta01f newRirta01f = new Rirta01f(newObject);
-        return newRirta01f;
+        return new Rirta01f(newObject);
     }
 
     /**

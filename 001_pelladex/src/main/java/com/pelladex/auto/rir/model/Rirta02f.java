@@ -168,8 +168,7 @@ public class Rirta02f	implements Cloneable, PersistenceWeaved, PersistenceEntity
 
     @Override
     public Object _persistence_new(PersistenceObject newObject) {
-        Rirta02f newRirta02f = new Rirta02f(newObject);
-        return newRirta02f;
+        return new Rirta02f(newObject);
     }
 
     /**

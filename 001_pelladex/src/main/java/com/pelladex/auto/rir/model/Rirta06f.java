@@ -143,8 +143,8 @@ public class Rirta06f implements Cloneable, PersistenceWeaved, PersistenceEntity
 		return _persistence_get_lapseNext();
 	}
 
-	public void setLapseNext(BigDecimal lapse) {
-		_persistence_set_lapseNext(lapse);
+	public void setLapseNext(BigDecimal lapseNext) {
+		_persistence_set_lapseNext(lapseNext);
 	}
 
 	@UITableColumn(label="Tipo di periodicità successiva",

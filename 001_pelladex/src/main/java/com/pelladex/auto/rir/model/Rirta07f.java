@@ -191,7 +191,7 @@ public class Rirta07f implements Cloneable, PersistenceWeaved, PersistenceEntity
     _persistence_cacheKey = key;
     }
     public java.lang.Object _persistence_new(org.eclipse.persistence.internal.descriptors.PersistenceObject object) {
-    return new com.pelladex.auto.rir.model.Rirta07f(object);
+    return new Rirta07f(object);
     }
     // rethrows any throwable without declaring it
     private static <T extends java.lang.Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -79,8 +79,8 @@ public class Rirta08f implements Cloneable, PersistenceWeaved, PersistenceEntity
 		return this._persistence_get_description();
 	}
 
-	public void setDescription(String descriprion) {
-		this._persistence_set_description(descriprion);
+	public void setDescription(String description) {
+		this._persistence_set_description(description);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public class Rirta08f implements Cloneable, PersistenceWeaved, PersistenceEntity
     _persistence_cacheKey = key;
     }
     public java.lang.Object _persistence_new(org.eclipse.persistence.internal.descriptors.PersistenceObject object) {
-    return new com.pelladex.auto.rir.model.Rirta08f(object);
+    return new Rirta08f(object);
     }
     // rethrows any throwable without declaring it
     private static <T extends java.lang.Throwable> RuntimeException rethrow(Throwable thrown) throws T {

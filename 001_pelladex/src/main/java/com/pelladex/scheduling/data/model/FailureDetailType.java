@@ -9,14 +9,14 @@ public enum FailureDetailType {
     DANGEROUS_SITUATION("Situazione pericolosa"),
     MISSED_INJURY("Mancato infortunio");
 
-    private final String lev;
+    private final String label;
 
-    FailureDetailType(String lev) {
-        this.lev = lev;
+    FailureDetailType(String label) {
+        this.label = label;
     }
 
     @Override
     public String toString() {
-        return lev;
+        return label;
     }
 }

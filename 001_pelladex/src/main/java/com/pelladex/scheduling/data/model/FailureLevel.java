@@ -8,15 +8,15 @@ public enum FailureLevel {
     NORMAL("Normale"),
     URGENT("Urgente");
  
-    private final String lev;
+    private final String label;
     
-    FailureLevel(String lev) {
-        this.lev = lev;
+    FailureLevel(String label) {
+        this.label = label;
     }
 
     @Override
     public String toString() {
-        return lev;
+        return label;
     }
     
     

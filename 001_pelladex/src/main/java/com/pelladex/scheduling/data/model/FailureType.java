@@ -13,17 +13,17 @@ public enum FailureType {
     RIR("RIR", "R"),
     QUALITY("Qualit\u00e0","X");
 
-    private final String lev;
+    private final String label;
     private final String type;
 
-    FailureType(String lev, String type) {
-        this.lev = lev;
+    FailureType(String label, String type) {
+        this.label = label;
         this.type = type;
     }
 
     @Override
     public String toString() {
-        return lev;
+        return label;
     }
     
     public String getType() {

@@ -8,14 +8,14 @@ public enum MaintenanceResultType {
     OK("Positivo"),
     KO("Negativo");
 
-    private final String lev;
+    private final String label;
 
-    MaintenanceResultType(String lev) {
-        this.lev = lev;
+    MaintenanceResultType(String label) {
+        this.label = label;
     }
 
     @Override
     public String toString() {
-        return lev;
+        return label;
     }
 }
