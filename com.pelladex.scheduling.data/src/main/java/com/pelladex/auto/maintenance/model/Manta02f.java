@@ -10,6 +10,7 @@ import jakarta.persistence.Transient;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.List;
 import java.util.Objects;
 
 import org.eclipse.persistence.descriptors.changetracking.ChangeTracker;
@@ -17,7 +18,10 @@ import org.eclipse.persistence.internal.descriptors.PersistenceEntity;
 import org.eclipse.persistence.internal.descriptors.PersistenceObject;
 import org.eclipse.persistence.internal.identitymaps.CacheKey;
 import org.eclipse.persistence.internal.jpa.EntityManagerImpl;
+import org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks;
+import org.eclipse.persistence.internal.jpa.rs.metadata.model.Link;
 import org.eclipse.persistence.internal.jpa.rs.weaving.PersistenceWeavedRest;
+import org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo;
 import org.eclipse.persistence.internal.weaving.PersistenceWeaved;
 import org.eclipse.persistence.internal.weaving.PersistenceWeavedChangeTracking;
 import org.eclipse.persistence.internal.weaving.PersistenceWeavedFetchGroups;
@@ -234,13 +238,13 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	protected FetchGroup _persistence_fetchGroup;
 	protected transient boolean _persistence_shouldRefreshFetchGroup;
 
-	protected transient org.eclipse.persistence.sessions.Session _persistence_session;
+	protected transient Session _persistence_session;
 
 	/**
 	 * PUBLIC:
 	 * Return the associated session
 	 */
-	public org.eclipse.persistence.sessions.Session _persistence_getSession() {
+	public Session _persistence_getSession() {
 		return this._persistence_session;
 	}
 
@@ -315,15 +319,15 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	/**
 	 * REST weaving JPA support
 	 */
-	protected transient java.util.List<org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo> _persistence_relationshipInfo;
-	protected transient org.eclipse.persistence.internal.jpa.rs.metadata.model.Link _persistence_href;
-	protected transient org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks _persistence_links;
+	protected transient List<RelationshipInfo> _persistence_relationshipInfo;
+	protected transient Link _persistence_href;
+	protected transient ItemLinks _persistence_links;
 
 	/**
 	 * @return the relationships for this entity
 	 */
 	@Override
-	public java.util.List<org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo> _persistence_getRelationships() {
+	public List<RelationshipInfo> _persistence_getRelationships() {
 		return _persistence_relationshipInfo;
 	}
 
@@ -331,7 +335,7 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	 * @param relationships the relationships to set
 	 */
 	@Override
-	public void _persistence_setRelationships(java.util.List<org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo> relationships) {
+	public void _persistence_setRelationships(List<RelationshipInfo> relationships) {
 		this._persistence_relationshipInfo = relationships;
 	}
 
@@ -339,7 +343,7 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	 * @return the REST href of this entity
 	 */
 	@Override
-	public org.eclipse.persistence.internal.jpa.rs.metadata.model.Link _persistence_getHref() {
+	public Link _persistence_getHref() {
 		return this._persistence_href;
 	}
 
@@ -347,7 +351,7 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	 * @param href the REST href to set
 	 */
 	@Override
-	public void _persistence_setHref(org.eclipse.persistence.internal.jpa.rs.metadata.model.Link href) {
+	public void _persistence_setHref(Link href) {
 		this._persistence_href = href;
 	}
 
@@ -355,7 +359,7 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	 * @return the REST links for this entity
 	 */
 	@Override
-	public org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks _persistence_getLinks() {
+	public ItemLinks _persistence_getLinks() {
 		return this._persistence_links;
 	}
 
@@ -363,7 +367,7 @@ public class Manta02f implements Cloneable, PersistenceWeaved, PersistenceEntity
 	 * @param links the REST links to set
 	 */
 	@Override
-	public void _persistence_setLinks(org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks links) {
+	public void _persistence_setLinks(ItemLinks links) {
 		this._persistence_links = links;
 	}
 

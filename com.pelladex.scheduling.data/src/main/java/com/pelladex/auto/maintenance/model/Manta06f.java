@@ -327,27 +327,27 @@ public class Manta06f implements Cloneable, PersistenceWeaved, PersistenceEntity
      */
     public void _persistence_set(String attributeName, Object propertyValue) {
         if (attributeName == "lapse") {
-            this.lapse = (java.math.BigDecimal) propertyValue;
+            this.lapse = (BigDecimal) propertyValue;
             return;
         }
         if (attributeName == "code") {
-            this.code = (java.lang.String) propertyValue;
+            this.code = (String) propertyValue;
             return;
         }
         if (attributeName == "lapseType") {
-            this.lapseType = (com.pelladex.auto.maintenance.model.Manta06fLapseTypeEnum) propertyValue;
+            this.lapseType = (Manta06fLapseTypeEnum) propertyValue;
             return;
         }
         if (attributeName == "description") {
-            this.description = (java.lang.String) propertyValue;
+            this.description = (String) propertyValue;
             return;
         }
         if (attributeName == "lapseNextType") {
-            this.lapseNextType = (com.pelladex.auto.maintenance.model.Manta06fLapseTypeEnum) propertyValue;
+            this.lapseNextType = (Manta06fLapseTypeEnum) propertyValue;
             return;
         }
         if (attributeName == "lapseNext") {
-            this.lapseNext = (java.math.BigDecimal) propertyValue;
+            this.lapseNext = (BigDecimal) propertyValue;
         }
     }
 

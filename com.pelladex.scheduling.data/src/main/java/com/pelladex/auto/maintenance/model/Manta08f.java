@@ -289,17 +289,17 @@ public class Manta08f implements Cloneable, PersistenceWeaved, PersistenceEntity
     }
 
     /** Used to support lazy and change tracking. **/
-    protected transient java.beans.PropertyChangeListener _persistence_listener;
+    protected transient PropertyChangeListener _persistence_listener;
     
     /** Used to support partial attribute optimization. **/
     @Transient
-    protected org.eclipse.persistence.queries.FetchGroup _persistence_fetchGroup;
+    protected FetchGroup _persistence_fetchGroup;
     
     /** Used to support partial attribute optimization. **/
     protected transient boolean _persistence_shouldRefreshFetchGroup;
     
     /** Used for ChangeTracking and FetchGroups. **/
-    protected transient org.eclipse.persistence.sessions.Session _persistence_session;
+    protected transient Session _persistence_session;
     
     /** Used id optimization and for object equality. **/
     protected transient Object _persistence_primaryKey;

@@ -1190,13 +1190,13 @@ public class RirItem
     }
   }
 
-  protected transient java.util.List<RelationshipInfo> _persistence_relationshipInfo;
+  protected transient List<RelationshipInfo> _persistence_relationshipInfo;
 
-  public java.util.List<RelationshipInfo> _persistence_getRelationships() {
+  public List<RelationshipInfo> _persistence_getRelationships() {
     return _persistence_relationshipInfo;
   }
 
-  public void _persistence_setRelationships(java.util.List<RelationshipInfo> relationshipInfo) {
+  public void _persistence_setRelationships(List<RelationshipInfo> relationshipInfo) {
     _persistence_relationshipInfo = relationshipInfo;
   }
 

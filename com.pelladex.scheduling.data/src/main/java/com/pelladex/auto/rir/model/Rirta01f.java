@@ -106,7 +106,7 @@ public class Rirta01f	implements Cloneable, PersistenceWeaved, PersistenceEntity
 	protected transient ItemLinks _persistence_links;	
 	static final long serialVersionUID = -5197196613477720693L;
 	protected transient Object _persistence_primaryKey;
-	protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
+	protected transient CacheKey _persistence_cacheKey;
 	@Transient
     protected FetchGroup _persistence_fetchGroup;
     protected transient Session _persistence_session;
@@ -153,12 +153,12 @@ public class Rirta01f	implements Cloneable, PersistenceWeaved, PersistenceEntity
     }
 
     @Override
-    public org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_getCacheKey() {
+    public CacheKey _persistence_getCacheKey() {
         return this._persistence_cacheKey;
     }
 
     @Override
-    public void _persistence_setCacheKey(org.eclipse.persistence.internal.identitymaps.CacheKey cacheKey) {
+    public void _persistence_setCacheKey(CacheKey cacheKey) {
         this._persistence_cacheKey = cacheKey;
     }
 

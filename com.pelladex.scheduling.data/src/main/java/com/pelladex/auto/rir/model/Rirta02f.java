@@ -112,7 +112,7 @@ public class Rirta02f	implements Cloneable, PersistenceWeaved, PersistenceEntity
 	protected transient ItemLinks _persistence_links;	
 	static final long serialVersionUID = 3501677026890458758L;
 	protected transient Object _persistence_primaryKey;
-	protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
+	protected transient CacheKey _persistence_cacheKey;
 	@Transient
     protected FetchGroup _persistence_fetchGroup;
     protected transient Session _persistence_session;
@@ -157,12 +157,12 @@ public class Rirta02f	implements Cloneable, PersistenceWeaved, PersistenceEntity
     }
 
     @Override
-    public org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_getCacheKey() {
+    public CacheKey _persistence_getCacheKey() {
         return this._persistence_cacheKey;
     }
 
     @Override
-    public void _persistence_setCacheKey(org.eclipse.persistence.internal.identitymaps.CacheKey cacheKey) {
+    public void _persistence_setCacheKey(CacheKey cacheKey) {
         this._persistence_cacheKey = cacheKey;
     }
 

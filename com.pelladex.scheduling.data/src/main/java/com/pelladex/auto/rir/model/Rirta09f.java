@@ -8,16 +8,26 @@ import jakarta.persistence.Id;
 import jakarta.persistence.NamedQuery;
 import jakarta.persistence.Transient;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.List;
 import java.util.Objects;
 
 import org.eclipse.persistence.descriptors.changetracking.ChangeTracker;
 import org.eclipse.persistence.internal.descriptors.PersistenceEntity;
 import org.eclipse.persistence.internal.descriptors.PersistenceObject;
+import org.eclipse.persistence.internal.identitymaps.CacheKey;
+import org.eclipse.persistence.internal.jpa.EntityManagerImpl;
+import org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks;
+import org.eclipse.persistence.internal.jpa.rs.metadata.model.Link;
 import org.eclipse.persistence.internal.jpa.rs.weaving.PersistenceWeavedRest;
+import org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo;
 import org.eclipse.persistence.internal.weaving.PersistenceWeaved;
 import org.eclipse.persistence.internal.weaving.PersistenceWeavedChangeTracking;
 import org.eclipse.persistence.internal.weaving.PersistenceWeavedFetchGroups;
+import org.eclipse.persistence.queries.FetchGroup;
 import org.eclipse.persistence.queries.FetchGroupTracker;
+import org.eclipse.persistence.sessions.Session;
 
 @Entity
 @NamedQuery(name = "getAllRirta09f", query = "select v from Rirta09f v  order by v.code")
@@ -112,10 +122,10 @@ public class Rirta09f implements Cloneable, PersistenceWeaved, PersistenceEntity
      * Leaves code and description null, unlike the no-argument constructor. This is the
      * constructor _persistence_new uses.
      */
-    public Rirta09f(org.eclipse.persistence.internal.descriptors.PersistenceObject object) {
+    public Rirta09f(PersistenceObject object) {
     }
     // attribute names are interned, so they are compared by identity
-    public java.lang.Object _persistence_get(java.lang.String attribute) {
+    public Object _persistence_get(String attribute) {
     // Names are matched by identity, so a string equal in content but not interned reads null here
     // and is ignored by the setter.
     if (attribute == "code") {
@@ -126,24 +136,24 @@ public class Rirta09f implements Cloneable, PersistenceWeaved, PersistenceEntity
     }
     return null;
     }
-    public void _persistence_set(java.lang.String attribute, java.lang.Object value) {
+    public void _persistence_set(String attribute, Object value) {
     if (attribute == "code") {
     // A value that is not a String fails with ClassCastException.
-    code = (java.lang.String)value;
+    code = (String)value;
     return;
     }
     if (attribute == "description") {
-    description = (java.lang.String)value;
+    description = (String)value;
     return;
     }
     }
-    public java.lang.String _persistence_get_code() {
+    public String _persistence_get_code() {
     // Reading an attribute outside the fetch group hands it to the entity manager to be loaded
     // before the field is returned.
     this._persistence_checkFetched("code");
     return code;
     }
-    public void _persistence_set_code(java.lang.String code) {
+    public void _persistence_set_code(String code) {
     // Writing an attribute outside the current fetch group goes to the entity manager first, so
     // the change is tracked against loaded state.
     this._persistence_checkFetchedForSet("code");
@@ -152,16 +162,16 @@ public class Rirta09f implements Cloneable, PersistenceWeaved, PersistenceEntity
     this._persistence_propertyChange("code", this.code, code);
     this.code = code;
     }
-    public java.lang.String _persistence_get_description() {
+    public String _persistence_get_description() {
     this._persistence_checkFetched("description");
     return description;
     }
-    public void _persistence_set_description(java.lang.String description) {
+    public void _persistence_set_description(String description) {
     this._persistence_checkFetchedForSet("description");
     this._persistence_propertyChange("description", this.description, description);
     this.description = description;
     }
-    public java.lang.Object _persistence_post_clone() {
+    public Object _persistence_post_clone() {
     // The clone drops listener, fetch group, session and cached id, so it is not tied to the
     // source's tracking. The cache key and link fields are kept.
     _persistence_listener = null;
@@ -170,7 +180,7 @@ public class Rirta09f implements Cloneable, PersistenceWeaved, PersistenceEntity
     _persistence_primaryKey = null;
     return this;
     }
-    public java.lang.Object _persistence_shallow_clone() {
+    public Object _persistence_shallow_clone() {
     try {
     // This is a shallow copy, so fields are shared with the original.
     return super.clone();
@@ -179,57 +189,57 @@ public class Rirta09f implements Cloneable, PersistenceWeaved, PersistenceEntity
     throw rethrow(ex);
     }
     }
-    protected transient java.lang.Object _persistence_primaryKey;
-    public java.lang.Object _persistence_getId() {
+    protected transient Object _persistence_primaryKey;
+    public Object _persistence_getId() {
     return _persistence_primaryKey;
     }
-    public void _persistence_setId(java.lang.Object id) {
+    public void _persistence_setId(Object id) {
     _persistence_primaryKey = id;
     }
-    protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
-    public org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_getCacheKey() {
+    protected transient CacheKey _persistence_cacheKey;
+    public CacheKey _persistence_getCacheKey() {
     return _persistence_cacheKey;
     }
-    public void _persistence_setCacheKey(org.eclipse.persistence.internal.identitymaps.CacheKey key) {
+    public void _persistence_setCacheKey(CacheKey key) {
     _persistence_cacheKey = key;
     }
-    public java.lang.Object _persistence_new(org.eclipse.persistence.internal.descriptors.PersistenceObject object) {
+    public Object _persistence_new(PersistenceObject object) {
     return new Rirta09f(object);
     }
     // rethrows any throwable without declaring it
-    private static <T extends java.lang.Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The unchecked cast lets a checked exception pass without a throws clause. The return
         // type exists only so callers can write throw.
         throw (T)thrown;
     }
-    protected transient java.beans.PropertyChangeListener _persistence_listener;
-    public java.beans.PropertyChangeListener _persistence_getPropertyChangeListener() {
+    protected transient PropertyChangeListener _persistence_listener;
+    public PropertyChangeListener _persistence_getPropertyChangeListener() {
     return _persistence_listener;
     }
-    public void _persistence_setPropertyChangeListener(java.beans.PropertyChangeListener listener) {
+    public void _persistence_setPropertyChangeListener(PropertyChangeListener listener) {
     _persistence_listener = listener;
     }
-    public void _persistence_propertyChange(java.lang.String propertyName, java.lang.Object oldValue, java.lang.Object newValue) {
+    public void _persistence_propertyChange(String propertyName, Object oldValue, Object newValue) {
     // The listener is told only when old and new values differ by reference, so setting a distinct
     // but equal string still raises an event. With no listener attached, nothing is recorded here.
     if (_persistence_listener != null && oldValue != newValue) {
-    _persistence_listener.propertyChange(new java.beans.PropertyChangeEvent(this, propertyName, oldValue, newValue));
+    _persistence_listener.propertyChange(new PropertyChangeEvent(this, propertyName, oldValue, newValue));
     }
     }
     @Transient
-    protected org.eclipse.persistence.queries.FetchGroup _persistence_fetchGroup;
+    protected FetchGroup _persistence_fetchGroup;
     protected transient boolean _persistence_shouldRefreshFetchGroup;
-    protected transient org.eclipse.persistence.sessions.Session _persistence_session;
-    public org.eclipse.persistence.sessions.Session _persistence_getSession() {
+    protected transient Session _persistence_session;
+    public Session _persistence_getSession() {
     return _persistence_session;
     }
-    public void _persistence_setSession(org.eclipse.persistence.sessions.Session session) {
+    public void _persistence_setSession(Session session) {
     _persistence_session = session;
     }
-    public org.eclipse.persistence.queries.FetchGroup _persistence_getFetchGroup() {
+    public FetchGroup _persistence_getFetchGroup() {
     return _persistence_fetchGroup;
     }
-    public void _persistence_setFetchGroup(org.eclipse.persistence.queries.FetchGroup group) {
+    public void _persistence_setFetchGroup(FetchGroup group) {
     _persistence_fetchGroup = group;
     }
     public boolean _persistence_shouldRefreshFetchGroup() {
@@ -244,39 +254,39 @@ public class Rirta09f implements Cloneable, PersistenceWeaved, PersistenceEntity
     public void _persistence_resetFetchGroup() {
         
     }
-    public boolean _persistence_isAttributeFetched(java.lang.String attribute) {
+    public boolean _persistence_isAttributeFetched(String attribute) {
     // A null fetch group counts every attribute as fetched.
     return _persistence_fetchGroup == null || _persistence_fetchGroup.containsAttributeInternal(attribute);
     }
-    public void _persistence_checkFetched(java.lang.String attribute) {
+    public void _persistence_checkFetched(String attribute) {
     if (!_persistence_isAttributeFetched(attribute)) {
-    org.eclipse.persistence.internal.jpa.EntityManagerImpl.processUnfetchedAttribute(this, attribute);
+    EntityManagerImpl.processUnfetchedAttribute(this, attribute);
     }
     }
-    public void _persistence_checkFetchedForSet(java.lang.String attribute) {
+    public void _persistence_checkFetchedForSet(String attribute) {
     if (!_persistence_isAttributeFetched(attribute)) {
-    org.eclipse.persistence.internal.jpa.EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
+    EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
     }
     }
-    protected transient java.util.List<org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo> _persistence_relationshipInfo;
-    public java.util.List<org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo> _persistence_getRelationships() {
+    protected transient List<RelationshipInfo> _persistence_relationshipInfo;
+    public List<RelationshipInfo> _persistence_getRelationships() {
     return _persistence_relationshipInfo;
     }
-    public void _persistence_setRelationships(java.util.List<org.eclipse.persistence.internal.jpa.rs.weaving.RelationshipInfo> relationships) {
+    public void _persistence_setRelationships(List<RelationshipInfo> relationships) {
     _persistence_relationshipInfo = relationships;
     }
-    protected transient org.eclipse.persistence.internal.jpa.rs.metadata.model.Link _persistence_href;
-    public org.eclipse.persistence.internal.jpa.rs.metadata.model.Link _persistence_getHref() {
+    protected transient Link _persistence_href;
+    public Link _persistence_getHref() {
     return _persistence_href;
     }
-    public void _persistence_setHref(org.eclipse.persistence.internal.jpa.rs.metadata.model.Link href) {
+    public void _persistence_setHref(Link href) {
     _persistence_href = href;
     }
-    protected transient org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks _persistence_links;
-    public org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks _persistence_getLinks() {
+    protected transient ItemLinks _persistence_links;
+    public ItemLinks _persistence_getLinks() {
     return _persistence_links;
     }
-    public void _persistence_setLinks(org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks links) {
+    public void _persistence_setLinks(ItemLinks links) {
     _persistence_links = links;
     }
 

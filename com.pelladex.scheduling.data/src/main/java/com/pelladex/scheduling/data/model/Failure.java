@@ -30,6 +30,8 @@ import org.eclipse.persistence.annotations.JoinFetchType;
 import org.eclipse.persistence.descriptors.changetracking.ChangeTracker;
 import org.eclipse.persistence.internal.descriptors.PersistenceEntity;
 import org.eclipse.persistence.internal.descriptors.PersistenceObject;
+import org.eclipse.persistence.internal.identitymaps.CacheKey;
+import org.eclipse.persistence.internal.jpa.EntityManagerImpl;
 import org.eclipse.persistence.internal.jpa.rs.metadata.model.ItemLinks;
 import org.eclipse.persistence.internal.jpa.rs.metadata.model.Link;
 import org.eclipse.persistence.internal.jpa.rs.weaving.PersistenceWeavedRest;
@@ -351,20 +353,20 @@ public class Failure implements Cloneable, PersistenceWeaved, PersistenceEntity,
         this._persistence_primaryKey = primaryKey;
     }
 
-    protected transient org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_cacheKey;
+    protected transient CacheKey _persistence_cacheKey;
 
     @Override
-    public org.eclipse.persistence.internal.identitymaps.CacheKey _persistence_getCacheKey() {
+    public CacheKey _persistence_getCacheKey() {
         return _persistence_cacheKey;
     }
 
     @Override
-    public void _persistence_setCacheKey(org.eclipse.persistence.internal.identitymaps.CacheKey cacheKey) {
+    public void _persistence_setCacheKey(CacheKey cacheKey) {
         this._persistence_cacheKey = cacheKey;
     }
 
     @Override
-    public Object _persistence_new(org.eclipse.persistence.internal.descriptors.PersistenceObject parent) {
+    public Object _persistence_new(PersistenceObject parent) {
         return new Failure();
     }
 
@@ -766,13 +768,13 @@ public class Failure implements Cloneable, PersistenceWeaved, PersistenceEntity,
 
     public void _persistence_checkFetched(String attribute) {
         if (!_persistence_isAttributeFetched(attribute)) {
-            org.eclipse.persistence.internal.jpa.EntityManagerImpl.processUnfetchedAttribute(this, attribute);
+            EntityManagerImpl.processUnfetchedAttribute(this, attribute);
         }
     }
 
     public void _persistence_checkFetchedForSet(String attribute) {
         if (!_persistence_isAttributeFetched(attribute)) {
-            org.eclipse.persistence.internal.jpa.EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
+            EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
         }
     }
 
